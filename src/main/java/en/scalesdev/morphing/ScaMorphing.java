@@ -100,7 +100,7 @@ public class ScaMorphing extends Activity {
             main_pic.setImageBitmap(decodeSampledBitmapFromResource(this.getResources(), imgID, 300, 300));
         }else{
             // Example: main_animal 3 searches for "a3_", matching names like "a1_a3_10987".
-            for (int i = nextIndex; i < ScaParams.pets_p.length; i++) {
+            for (int i = nextIndex; i <= ScaParams.pets_p.length; i++) {
                 if (ScaParams.pets_p[i - 1].contains("a" + ScaParams.main_animal + "_")) {
                     // Second match: remember it as the next start and show the right arrow. With
                     // no second match the arrow stays hidden.
