@@ -60,29 +60,19 @@ public class ScaMorphingTest {
     }
 
     @Test
-    public void arrowsBrowseForwardAndBack() {
-        open(3);
-        assertShows("a1_a3_10987", View.INVISIBLE, View.VISIBLE);
-        tap(R.id.right_arrow);
-        assertShows("a1_a3_23420", View.VISIBLE, View.VISIBLE);
-        tap(R.id.right_arrow);
-        assertShows("a1_a3_24244", View.VISIBLE, View.VISIBLE);
-        tap(R.id.left_arrow);
-        assertShows("a1_a3_23420", View.VISIBLE, View.VISIBLE);
-        tap(R.id.left_arrow);
-        assertShows("a1_a3_10987", View.INVISIBLE, View.VISIBLE);
-        tap(R.id.right_arrow);
-        assertShows("a1_a3_23420", View.VISIBLE, View.VISIBLE);
-    }
-
-    @Test
-    public void lastPictureHidesTheRightArrow() {
+    public void arrowsBrowseForwardAndBackWithinTheAnimalsPictures() {
         open(2);
         assertShows("a1_a2_131047", View.INVISIBLE, View.VISIBLE);
         tap(R.id.right_arrow);
         assertShows("a1_a2_18987", View.VISIBLE, View.VISIBLE);
         tap(R.id.right_arrow);
         assertShows("a1_a2_59670", View.VISIBLE, View.INVISIBLE);
+        tap(R.id.left_arrow);
+        assertShows("a1_a2_18987", View.VISIBLE, View.VISIBLE);
+        tap(R.id.left_arrow);
+        assertShows("a1_a2_131047", View.INVISIBLE, View.VISIBLE);
+        tap(R.id.right_arrow);
+        assertShows("a1_a2_18987", View.VISIBLE, View.VISIBLE);
     }
 
     @Test
