@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,17 +20,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    @Before
-    public void freshProcess() {
+    /** ScaParams as a new process has it; the tests share one process. */
+    static void freshProcess() {
+        ScaParams.main_animal = 0;
         ScaParams.a_preload = 0;
         ScaParams.a_first = 1;
         ScaParams.a_start = 0;
+    }
+
+    @Before
+    public void setUp() {
+        freshProcess();
     }
 
     static Intent next(Activity activity, Class<?> expected) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    static int shownRes(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -1,12 +1,11 @@
 package en.scalesdev.morphing;
 
 import static en.scalesdev.morphing.LaunchTest.next;
+import static en.scalesdev.morphing.LaunchTest.shownRes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,18 +20,12 @@ public class ScaAnimalsTest {
 
     @Before
     public void menuRan() {
-        ScaParams.main_animal = 0;
-        ScaParams.a_first = 1;
-        ScaParams.a_start = 0;
+        LaunchTest.freshProcess();
         Robolectric.buildActivity(ScaPreMen.class).setup();
     }
 
     private static ScaAnimals open() {
         return Robolectric.buildActivity(ScaAnimals.class).setup().get();
-    }
-
-    private static int shownRes(ScaAnimals animals, int id) {
-        return shadowOf(((ImageView) animals.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

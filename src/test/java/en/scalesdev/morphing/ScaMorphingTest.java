@@ -1,6 +1,7 @@
 package en.scalesdev.morphing;
 
 import static en.scalesdev.morphing.LaunchTest.next;
+import static en.scalesdev.morphing.LaunchTest.shownRes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +55,7 @@ public class ScaMorphingTest {
     @Test
     public void opensWithTheAnimalThenItsFirstPictureDownsampled() {
         open(3);
-        ImageView animal = morphing.findViewById(R.id.morph_animal);
-        assertEquals(R.drawable.w3, shadowOf(animal.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.w3, shownRes(morphing, R.id.morph_animal));
         assertEquals(600, assertShows("a1_a3_10987", View.INVISIBLE, View.VISIBLE).getWidth());
     }
 
