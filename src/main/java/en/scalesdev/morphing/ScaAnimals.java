@@ -55,7 +55,7 @@ public class ScaAnimals extends Activity {
             }
         }
 
-        mAdView1 = (AdView) findViewById(R.id.adView);
+        mAdView1 = findViewById(R.id.adView);
         mAdView1.setAdListener(new ToastAdListener(this));
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest2);
@@ -73,14 +73,14 @@ public class ScaAnimals extends Activity {
 
         // Needs a drawable named "w" plus the animal number.
         image_id = getResources().getIdentifier("w"+ScaParams.main_animal, "drawable", getPackageName());
-        ImageView animalImg = (ImageView) findViewById(getResources().getIdentifier("morph_animal", "id", getPackageName()));
+        ImageView animalImg = findViewById(getResources().getIdentifier("morph_animal", "id", getPackageName()));
         animalImg.setImageResource(image_id);
 
         //И показываем кнопку СТАРТ для перехода на следующий экран
         image_id = getResources().getIdentifier("right2", "drawable", getPackageName());
-        ImageView animalImg3 = (ImageView) findViewById(getResources().getIdentifier("start", "id", getPackageName()));
+        ImageView animalImg3 = findViewById(getResources().getIdentifier("start", "id", getPackageName()));
         animalImg3.setImageResource(image_id);
-        animalImg3 = (ImageView) findViewById(getResources().getIdentifier("start", "id", getPackageName()));
+        animalImg3 = findViewById(getResources().getIdentifier("start", "id", getPackageName()));
         // Start becomes tappable only once an animal has been chosen.
         animalImg3.setClickable(true);
     }

@@ -36,12 +36,12 @@ public class ScaMorphing extends Activity {
         
 //Определяем изображение выбранного животного
         imgID = getResources().getIdentifier("w"+ScaParams.main_animal, "drawable", getPackageName());
-        ImageView main_pic = (ImageView) findViewById(getResources().getIdentifier("morph_animal", "id", getPackageName()));
+        ImageView main_pic = findViewById(getResources().getIdentifier("morph_animal", "id", getPackageName()));
         main_pic.setImageResource(imgID);
 
         final Handler handler1 = new Handler();
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.setAdListener(new ToastAdListener(this));
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
@@ -56,15 +56,15 @@ public class ScaMorphing extends Activity {
     }
 
     private void arrows_vis() {
-        ImageView arrow_left = (ImageView) findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
+        ImageView arrow_left = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
         // Invisible views take no taps, so neither arrow can be pressed during the delay.
         arrow_left.setVisibility(View.INVISIBLE);
-        arrow_left = (ImageView) findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
+        arrow_left = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
         arrow_left.setVisibility(View.INVISIBLE);
     }
 
     public void make_anim(){
-        ImageView main_anim = (ImageView) findViewById(R.id.main_pic);
+        ImageView main_anim = findViewById(R.id.main_pic);
         main_anim.setImageResource(R.drawable.animation1);
         // animation1 must be an animation-list drawable or this cast throws.
         AnimationDrawable anm = (AnimationDrawable) main_anim.getDrawable();
@@ -81,7 +81,7 @@ public class ScaMorphing extends Activity {
         handler1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ImageView arrow_left = (ImageView) findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
+                ImageView arrow_left = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
                 arrow_left.setVisibility(View.VISIBLE);
 
                 find_img();
@@ -96,7 +96,7 @@ public class ScaMorphing extends Activity {
         //Поиск следующего изображения
         if(ScaParams.main_animal == 1){
             imgID = getResources().getIdentifier("a1_a1_172493", "drawable", getPackageName());
-            ImageView main_pic = (ImageView) findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
+            ImageView main_pic = findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
             main_pic.setImageBitmap(decodeSampledBitmapFromResource(this.getResources(), imgID, 300, 300));
         }else{
             // Example: main_animal 3 searches for "a3_", matching names like "a1_a3_10987".
@@ -106,7 +106,7 @@ public class ScaMorphing extends Activity {
                     // no second match the arrow stays hidden.
                     if(if_yes != 0){
                         nextIndex = i;
-                        ImageView arrow_right = (ImageView) findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
+                        ImageView arrow_right = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
                         arrow_right.setVisibility(View.VISIBLE);
                         if_yes = 0;
                         return;
@@ -116,9 +116,9 @@ public class ScaMorphing extends Activity {
                         old_a = i - 1;
                         if_yes = 1;
                         imgID = getResources().getIdentifier("" + ScaParams.pets_p[i - 1], "drawable", getPackageName());
-                        ImageView main_pic = (ImageView) findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
+                        ImageView main_pic = findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
                         main_pic.setImageBitmap(decodeSampledBitmapFromResource(this.getResources(), imgID, 300, 300));
-                        ImageView arrow_right = (ImageView) findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
+                        ImageView arrow_right = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
                         arrow_right.setVisibility(View.INVISIBLE);
                     }
                 }
@@ -136,7 +136,7 @@ public class ScaMorphing extends Activity {
         handler1.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ImageView arrow_right = (ImageView) findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
+                ImageView arrow_right = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
                 arrow_right.setVisibility(View.VISIBLE);
 
                 find_img_back(null);
@@ -152,7 +152,7 @@ public class ScaMorphing extends Activity {
                 if(if_yes != 0) {
                     // The next backward scan begins with this earlier match.
                     old_a = i;
-                    ImageView arrow_left = (ImageView) findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
+                    ImageView arrow_left = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
                     arrow_left.setVisibility(View.VISIBLE);
                     if_yes = 0;
                     return;
@@ -161,9 +161,9 @@ public class ScaMorphing extends Activity {
                     nextIndex = i+1;
                     if_yes = 1;
                     imgID = getResources().getIdentifier("" + ScaParams.pets_p[i - 1], "drawable", getPackageName());
-                    ImageView main_pic = (ImageView) findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
+                    ImageView main_pic = findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
                     main_pic.setImageBitmap(decodeSampledBitmapFromResource(this.getResources(), imgID, 300, 300));
-                    ImageView arrow_left = (ImageView) findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
+                    ImageView arrow_left = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
                     arrow_left.setVisibility(View.INVISIBLE);
                 }
             }
