@@ -67,9 +67,7 @@ public class ScaAnimals extends Activity {
         // The clicked view's id name must be two characters followed by digits, e.g. "ab12" gives
         // animal 12; anything else throws NumberFormatException.
         String resName = res.getResourceEntryName(target.getId());
-        String rr = resName.substring(2);
-        final int rrInt=Integer.parseInt(rr);
-        ScaParams.main_animal = rrInt;
+        ScaParams.main_animal = Integer.parseInt(resName.substring(2));
 
         // Needs a drawable named "w" plus the animal number.
         image_id = getResources().getIdentifier("w"+ScaParams.main_animal, "drawable", getPackageName());

@@ -115,7 +115,7 @@ public class ScaMorphing extends Activity {
                         // it.
                         old_a = i - 1;
                         if_yes = 1;
-                        imgID = getResources().getIdentifier("" + ScaParams.pets_p[i - 1], "drawable", getPackageName());
+                        imgID = getResources().getIdentifier(ScaParams.pets_p[i - 1], "drawable", getPackageName());
                         ImageView main_pic = findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
                         main_pic.setImageBitmap(decodeSampledBitmapFromResource(this.getResources(), imgID, 300, 300));
                         ImageView arrow_right = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
@@ -160,7 +160,7 @@ public class ScaMorphing extends Activity {
                     // The next forward scan starts with the entry after the one shown.
                     nextIndex = i+1;
                     if_yes = 1;
-                    imgID = getResources().getIdentifier("" + ScaParams.pets_p[i - 1], "drawable", getPackageName());
+                    imgID = getResources().getIdentifier(ScaParams.pets_p[i - 1], "drawable", getPackageName());
                     ImageView main_pic = findViewById(getResources().getIdentifier("main_pic", "id", getPackageName()));
                     main_pic.setImageBitmap(decodeSampledBitmapFromResource(this.getResources(), imgID, 300, 300));
                     ImageView arrow_left = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
