@@ -76,11 +76,11 @@ public class ScaAnimals extends Activity {
 
         //И показываем кнопку СТАРТ для перехода на следующий экран
         image_id = getResources().getIdentifier("right2", "drawable", getPackageName());
-        ImageView animalImg3 = findViewById(getResources().getIdentifier("start", "id", getPackageName()));
-        animalImg3.setImageResource(image_id);
-        animalImg3 = findViewById(getResources().getIdentifier("start", "id", getPackageName()));
+        ImageView startImg = findViewById(getResources().getIdentifier("start", "id", getPackageName()));
+        startImg.setImageResource(image_id);
+        startImg = findViewById(getResources().getIdentifier("start", "id", getPackageName()));
         // Start becomes tappable only once an animal has been chosen.
-        animalImg3.setClickable(true);
+        startImg.setClickable(true);
     }
     
     public void start(View view) {

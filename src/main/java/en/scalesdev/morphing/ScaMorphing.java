@@ -36,8 +36,8 @@ public class ScaMorphing extends Activity {
         
 //Определяем изображение выбранного животного
         imgID = getResources().getIdentifier("w"+ScaParams.main_animal, "drawable", getPackageName());
-        ImageView main_pic = findViewById(getResources().getIdentifier("morph_animal", "id", getPackageName()));
-        main_pic.setImageResource(imgID);
+        ImageView animalImg = findViewById(getResources().getIdentifier("morph_animal", "id", getPackageName()));
+        animalImg.setImageResource(imgID);
 
         final Handler handler1 = new Handler();
 
@@ -56,11 +56,11 @@ public class ScaMorphing extends Activity {
     }
 
     private void arrows_vis() {
-        ImageView arrow_left = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
+        ImageView arrow = findViewById(getResources().getIdentifier("left_arrow", "id", getPackageName()));
         // Invisible views take no taps, so neither arrow can be pressed during the delay.
-        arrow_left.setVisibility(View.INVISIBLE);
-        arrow_left = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
-        arrow_left.setVisibility(View.INVISIBLE);
+        arrow.setVisibility(View.INVISIBLE);
+        arrow = findViewById(getResources().getIdentifier("right_arrow", "id", getPackageName()));
+        arrow.setVisibility(View.INVISIBLE);
     }
 
     public void make_anim(){
