@@ -28,9 +28,6 @@ public class ScaPreMen extends Activity {
     }
 
     public void showInterstitial() {
-        if (mInterstitialAd == null) {
-            return;
-        }
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
